@@ -1,0 +1,34 @@
+package androidx.camera.video;
+
+import androidx.camera.core.impl.SessionConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import futures.CompleterAttacher;
+
+public final class b_2 implements CompleterAttacher {
+    public final int kind;
+    public final Object recorder;
+    public final Object recordingRecord;
+
+    /**
+     * Kind is the first argument here. Kinds 0 and 1 both need a recorder and a recording record;
+     * other kinds need a video capture and a session config builder in those slots.
+     */
+    public b_2(int i, Object recorder, Object recordingRecord) {
+        this.kind = i;
+        this.recorder = recorder;
+        this.recordingRecord = recordingRecord;
+    }
+
+    @Override // futures.CompleterAttacher
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch (this.kind) {
+            case 0:
+                return Recorder.n((Recorder) this.recorder, completer, (Recorder.RecordingRecord) this.recordingRecord);
+            case 1:
+                return Recorder.o((Recorder) this.recorder, completer, (Recorder.RecordingRecord) this.recordingRecord);
+            default:
+                return VideoCapture.f((VideoCapture) this.recorder, (SessionConfig.Builder) this.recordingRecord, completer);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.camera.video;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import consumer.ValueConsumer;
+
+public final class m_2 implements ValueConsumer {
+    public final int kind;
+    public final Object target;
+    public final Object context;
+
+    public m_2(int i, Object target, Object context) {
+        this.kind = i;
+        this.target = target;
+        this.context = context;
+    }
+
+    @Override // consumer.ValueConsumer
+    public final void accept(Object value) {
+        // Kind 0 reads the second field as a context and the value as a URI. Other kinds read a
+        // completer and a throwable.
+        switch (this.kind) {
+            case 0:
+                Recorder.RecordingRecord.e((MediaStoreOutputOptions) this.target, (Context) this.context, (Uri) value);
+                return;
+            default:
+                Recorder.e((Recorder) this.target, (CallbackToFutureAdapter.Completer) this.context, (Throwable) value);
+                return;
+        }
+    }
+}

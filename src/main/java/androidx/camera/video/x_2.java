@@ -1,0 +1,27 @@
+package androidx.camera.video;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import futures.CompleterAttacher;
+
+public final class x_2 implements CompleterAttacher {
+    public final int kind;
+    public final VideoEncoderSession session;
+
+    public x_2(VideoEncoderSession videoEncoderSession, int i) {
+        this.kind = i;
+        this.session = videoEncoderSession;
+    }
+
+    @Override // futures.CompleterAttacher
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Both kinds attach the completer to the same session. Kind 0 uses one method and every
+        // other kind uses the other.
+        switch (this.kind) {
+            case 0:
+                return VideoEncoderSession.d(this.session, completer);
+            default:
+                return VideoEncoderSession.f(this.session, completer);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.calbenex.aiphotoenhancer.editor;
+
+import androidx.annotation.NonNull;
+
+import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+
+public enum GradientType {
+  LINEAR(),
+  RADIAL(),
+  SWEEP();
+
+  @NonNull
+  private static final EnumEntryList $ENTRIES;
+
+  static {
+    // getEntries returns this one list on every call, avoiding the array copy values() makes.
+    $ENTRIES = EnumEntriesKt.enumEntries(GradientType.values());
+  }
+
+  @NonNull
+  public static EnumEntryList getEntries() {
+    return $ENTRIES;
+  }
+}
