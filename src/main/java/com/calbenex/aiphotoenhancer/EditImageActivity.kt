@@ -52,7 +52,7 @@ class EditImageActivity : AppCompatActivity() {
     private var isTextMode = false
     private var textControlsCard: CardView? = null
     internal lateinit var styleTransfer: StyleTransfer
-    private var isProcessing = false
+    internal var isProcessing = false
     private val backgroundRemovalEnhancer = BackgroundRemovalEnhancer
     internal var backgroundRemover: BackgroundRemover? = null
 
@@ -264,7 +264,7 @@ class EditImageActivity : AppCompatActivity() {
                 seekBar: SeekBar?, progress: Int, fromUser: Boolean
             ) {
                 // The seek bar progress is passed straight through as the brush size.
-                binding.eraserCanvasView.setBrushSize(progress)
+                binding.eraserCanvasView.setBrushSize(progress.toFloat())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -307,12 +307,11 @@ class EditImageActivity : AppCompatActivity() {
             try {
                 val upscaled = imageEnhancer.upscaleImage(base, 2)
                 withContext(Dispatchers.Main) {
-                    updateImage(upscaled)
-                    showProcessing(false)
+                    showUpscaleResult(upscaled)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    showProcessing(false)
+                    hideUpscaleProgress()
                 }
             }
         }
@@ -341,7 +340,7 @@ class EditImageActivity : AppCompatActivity() {
             textOverlayManager.drawOverlays(canvas, baseBitmap.width, baseBitmap.height)
             val savedUri = FileUtils.saveBitmapToFile(this@EditImageActivity, finalBitmap)
             withContext(Dispatchers.Main) {
-                showProcessing(false)
+                showSaveResult(savedUri)
             }
         }
     }
@@ -392,17 +391,7 @@ class EditImageActivity : AppCompatActivity() {
         val bitmap = currentBitmap ?: originalBitmap ?: return
         showProcessing(true)
         lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                val result = action(bitmap)
-                withContext(Dispatchers.Main) {
-                    updateImage(result)
-                    showProcessing(false)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    showProcessing(false)
-                }
-            }
+            runAiTask(action, bitmap)
         }
     }
 
@@ -443,7 +432,7 @@ class EditImageActivity : AppCompatActivity() {
      * Removes the last overlay in the manager's list. It does nothing when the list is empty.
      */
     private fun undoLastOverlay() {
-        val overlays = textOverlayManager.getOverlays()
+        val overlays = textOverlayManager.overlays
         if (overlays.isNotEmpty()) {
             textOverlayManager.removeOverlay(overlays.last())
         }
@@ -513,13 +502,11 @@ class EditImageActivity : AppCompatActivity() {
             try {
                 val corrected = imageEnhancer.colorCorrect(base)
                 withContext(Dispatchers.Main) {
-                    updateImage(corrected)
-                    showProcessing(false)
+                    showColorCorrected(corrected)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    showProcessing(false)
-                    Toast.makeText(this@EditImageActivity, e.message, Toast.LENGTH_SHORT).show()
+                    showColorCorrectFailure(e)
                 }
             }
         }
@@ -548,12 +535,12 @@ class EditImageActivity : AppCompatActivity() {
      * Listeners are attached again each time the controls are shown.
      */
     private fun showTextControls() {
-        textControlsCard = binding.root.findViewById(R.id.cardTextControls)
+        textControlsCard = binding.layoutTextControls.cardTextControls
         textControlsCard?.visibility = View.VISIBLE
 
         binding.layoutTextControls.btnQuickText.setOnClickListener { addQuickText() }
         binding.layoutTextControls.btnEditText.setOnClickListener {
-            val selected = textOverlayManager.getCurrentOverlay()
+            val selected = textOverlayManager.currentOverlay
             if (selected != null) {
                 textOverlayManager.showTextEditorDialog(selected)
             } else {
@@ -561,7 +548,7 @@ class EditImageActivity : AppCompatActivity() {
             }
         }
         binding.layoutTextControls.btnDeleteText.setOnClickListener {
-            val selected = textOverlayManager.getCurrentOverlay()
+            val selected = textOverlayManager.currentOverlay
             if (selected != null) {
                 textOverlayManager.removeOverlay(selected)
             }
@@ -569,7 +556,7 @@ class EditImageActivity : AppCompatActivity() {
         // The slider changes the size of the selected overlay in place, then tells the manager to
         // redraw it.
         binding.layoutTextControls.sliderTextSize.addOnChangeListener { _, value, _ ->
-            textOverlayManager.getCurrentOverlay()?.let { current ->
+            textOverlayManager.currentOverlay?.let { current ->
                 current.textSize = value
                 textOverlayManager.updateOverlay(current)
             }
@@ -577,7 +564,7 @@ class EditImageActivity : AppCompatActivity() {
     }
 
     private fun hideTextControls() {
-        textControlsCard = binding.root.findViewById(R.id.cardTextControls)
+        textControlsCard = binding.layoutTextControls.cardTextControls
         textControlsCard?.visibility = View.GONE
     }
 

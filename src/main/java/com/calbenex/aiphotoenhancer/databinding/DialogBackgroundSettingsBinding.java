@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of dialog_background_settings. Every field is non-null once built, because bind
@@ -85,49 +85,49 @@ public final class DialogBackgroundSettingsBinding {
     // missing view, and the later lookups are skipped.
     missingId: {
       id = R.id.btnGradientBg;
-      MaterialButton btnGradientBg = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnGradientBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnGradientBg == null) {
         break missingId;
       }
 
       id = R.id.btnImageBg;
-      MaterialButton btnImageBg = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnImageBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnImageBg == null) {
         break missingId;
       }
 
       id = R.id.btnPatternBg;
-      MaterialButton btnPatternBg = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnPatternBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnPatternBg == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveBackground;
-      Button btnRemoveBackground = (Button) b_2.q(id, rootView);
+      Button btnRemoveBackground = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnRemoveBackground == null) {
         break missingId;
       }
 
       id = R.id.btnTransparentBg;
-      MaterialButton btnTransparentBg = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnTransparentBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnTransparentBg == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) b_2.q(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderCornerRadius;
-      Slider sliderCornerRadius = (Slider) b_2.q(id, rootView);
+      Slider sliderCornerRadius = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderCornerRadius == null) {
         break missingId;
       }
 
       id = R.id.sliderPadding;
-      Slider sliderPadding = (Slider) b_2.q(id, rootView);
+      Slider sliderPadding = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderPadding == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of dialog_border_settings. All ten fields are final and non-null, since bind
@@ -96,61 +96,61 @@ public final class DialogBorderSettingsBinding {
       id = R.id.btnDashedBorder;
       // Each result is cast to the field's type. A view of another type under this id throws
       // ClassCastException here, not the missing-view error.
-      MaterialButton btnDashedBorder = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnDashedBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnDashedBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDottedBorder;
-      MaterialButton btnDottedBorder = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnDottedBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnDottedBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDoubleBorder;
-      MaterialButton btnDoubleBorder = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnDoubleBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnDoubleBorder == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveBorder;
-      Button btnRemoveBorder = (Button) b_2.q(id, rootView);
+      Button btnRemoveBorder = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnRemoveBorder == null) {
         break missingId;
       }
 
       id = R.id.btnSolidBorder;
-      MaterialButton btnSolidBorder = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnSolidBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnSolidBorder == null) {
         break missingId;
       }
 
       id = R.id.cbIndependentCorners;
-      CheckBox cbIndependentCorners = (CheckBox) b_2.q(id, rootView);
+      CheckBox cbIndependentCorners = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbIndependentCorners == null) {
         break missingId;
       }
 
       id = R.id.cbRoundedCorners;
-      CheckBox cbRoundedCorners = (CheckBox) b_2.q(id, rootView);
+      CheckBox cbRoundedCorners = (CheckBox) ViewFinder.findChildViewById(id, rootView);
       if (cbRoundedCorners == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) b_2.q(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderBorderRadius;
-      Slider sliderBorderRadius = (Slider) b_2.q(id, rootView);
+      Slider sliderBorderRadius = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderBorderRadius == null) {
         break missingId;
       }
 
       id = R.id.sliderWidth;
-      Slider sliderWidth = (Slider) b_2.q(id, rootView);
+      Slider sliderWidth = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderWidth == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of dialog_shadow_settings. Fields are set once and are non-null after bind
@@ -69,31 +69,31 @@ public final class DialogShadowSettingsBinding {
     // not checked.
     missingId: {
       id = R.id.btnRemoveShadow;
-      Button btnRemoveShadow = (Button) b_2.q(id, rootView);
+      Button btnRemoveShadow = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnRemoveShadow == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) b_2.q(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderDx;
-      Slider sliderDx = (Slider) b_2.q(id, rootView);
+      Slider sliderDx = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderDx == null) {
         break missingId;
       }
 
       id = R.id.sliderDy;
-      Slider sliderDy = (Slider) b_2.q(id, rootView);
+      Slider sliderDy = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderDy == null) {
         break missingId;
       }
 
       id = R.id.sliderResuis;
-      Slider sliderResuis = (Slider) b_2.q(id, rootView);
+      Slider sliderResuis = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderResuis == null) {
         break missingId;
       }

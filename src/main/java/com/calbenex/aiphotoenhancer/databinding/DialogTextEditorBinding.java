@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of dialog_text_editor, whose root is a ScrollView. Every field is non-null once
@@ -95,67 +95,67 @@ public final class DialogTextEditorBinding {
     // message, and the remaining lookups do not run.
     missingId: {
       id = R.id.btnBackground;
-      Button btnBackground = (Button) b_2.q(id, rootView);
+      Button btnBackground = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnBackground == null) {
         break missingId;
       }
 
       id = R.id.btnBorder;
-      Button btnBorder = (Button) b_2.q(id, rootView);
+      Button btnBorder = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      Button btnDelete = (Button) b_2.q(id, rootView);
+      Button btnDelete = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnShadow;
-      Button btnShadow = (Button) b_2.q(id, rootView);
+      Button btnShadow = (Button) ViewFinder.findChildViewById(id, rootView);
       if (btnShadow == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) b_2.q(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.etText;
-      EditText etText = (EditText) b_2.q(id, rootView);
+      EditText etText = (EditText) ViewFinder.findChildViewById(id, rootView);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.sliderOpacity;
-      Slider sliderOpacity = (Slider) b_2.q(id, rootView);
+      Slider sliderOpacity = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderOpacity == null) {
         break missingId;
       }
 
       id = R.id.sliderTextSize;
-      Slider sliderTextSize = (Slider) b_2.q(id, rootView);
+      Slider sliderTextSize = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderTextSize == null) {
         break missingId;
       }
 
       id = R.id.spAlignment;
-      Spinner spAlignment = (Spinner) b_2.q(id, rootView);
+      Spinner spAlignment = (Spinner) ViewFinder.findChildViewById(id, rootView);
       if (spAlignment == null) {
         break missingId;
       }
 
       id = R.id.spFontFamily;
-      Spinner spFontFamily = (Spinner) b_2.q(id, rootView);
+      Spinner spFontFamily = (Spinner) ViewFinder.findChildViewById(id, rootView);
       if (spFontFamily == null) {
         break missingId;
       }
 
       id = R.id.spFontStyle;
-      Spinner spFontStyle = (Spinner) b_2.q(id, rootView);
+      Spinner spFontStyle = (Spinner) ViewFinder.findChildViewById(id, rootView);
       if (spFontStyle == null) {
         break missingId;
       }

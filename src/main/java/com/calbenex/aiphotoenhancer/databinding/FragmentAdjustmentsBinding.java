@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_adjustments, whose root is a ConstraintLayout. Bind either fills all
@@ -105,19 +105,19 @@ public final class FragmentAdjustmentsBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnApply = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      MaterialButton btnReset = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnReset = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnReset == null) {
         break missingId;
       }
@@ -125,61 +125,61 @@ public final class FragmentAdjustmentsBinding {
       id = R.id.dragHandle;
       // dragHandle is left uncast, so any View type under this id is accepted. Only its absence
       // fails.
-      View dragHandle = b_2.q(id, rootView);
+      View dragHandle = ViewFinder.findChildViewById(id, rootView);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.icContrast;
-      ImageView icContrast = (ImageView) b_2.q(id, rootView);
+      ImageView icContrast = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (icContrast == null) {
         break missingId;
       }
 
       id = R.id.icSaturation;
-      ImageView icSaturation = (ImageView) b_2.q(id, rootView);
+      ImageView icSaturation = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (icSaturation == null) {
         break missingId;
       }
 
       id = R.id.icSun;
-      ImageView icSun = (ImageView) b_2.q(id, rootView);
+      ImageView icSun = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (icSun == null) {
         break missingId;
       }
 
       id = R.id.ivPreview;
-      ShapeableImageView ivPreview = (ShapeableImageView) b_2.q(id, rootView);
+      ShapeableImageView ivPreview = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) b_2.q(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sliderBrightness;
-      Slider sliderBrightness = (Slider) b_2.q(id, rootView);
+      Slider sliderBrightness = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderBrightness == null) {
         break missingId;
       }
 
       id = R.id.sliderContrast;
-      Slider sliderContrast = (Slider) b_2.q(id, rootView);
+      Slider sliderContrast = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderContrast == null) {
         break missingId;
       }
 
       id = R.id.sliderSaturation;
-      Slider sliderSaturation = (Slider) b_2.q(id, rootView);
+      Slider sliderSaturation = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderSaturation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.q(id, rootView);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

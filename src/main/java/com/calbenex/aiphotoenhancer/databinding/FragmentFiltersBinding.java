@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.calbenex.aiphotoenhancer.R;
 
-import app.reflect.proxy.b_2;
+import views.ViewFinder;
 
 /**
  * Holds the views of fragment_filters. The three fields are non-null once bind returns.
@@ -60,19 +60,19 @@ public final class FragmentFiltersBinding {
     // The first null lookup exits with id naming that view, and later views are not looked up.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnApply = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) b_2.q(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewFilters;
-      RecyclerView recyclerViewFilters = (RecyclerView) b_2.q(id, rootView);
+      RecyclerView recyclerViewFilters = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (recyclerViewFilters == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ItemFilterBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivFilterIcon;
-      ImageView ivFilterIcon = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivFilterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivFilterIcon == null) {
         break missingId;
       }
 
       id = R.id.tvFilterName;
-      TextView tvFilterName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvFilterName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvFilterName == null) {
         break missingId;
       }

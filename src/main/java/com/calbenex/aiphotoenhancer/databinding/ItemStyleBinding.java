@@ -68,13 +68,13 @@ public final class ItemStyleBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.ivStylePreview;
-      ShapeableImageView ivStylePreview = (ShapeableImageView) ViewFinder.findChild(id, rootView);
+      ShapeableImageView ivStylePreview = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
       if (ivStylePreview == null) {
         break missingId;
       }
 
       id = R.id.tvStyleName;
-      TextView tvStyleName = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvStyleName = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvStyleName == null) {
         break missingId;
       }

@@ -164,79 +164,79 @@ public final class LayoutTextControlsBinding implements ViewBinding {
       id = R.id.btnAlignCenter;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
-      ImageButton btnAlignCenter = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnAlignCenter = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnAlignCenter == null) {
         break missingId;
       }
 
       id = R.id.btnAlignLeft;
-      ImageButton btnAlignLeft = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnAlignLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnAlignLeft == null) {
         break missingId;
       }
 
       id = R.id.btnAlignRight;
-      ImageButton btnAlignRight = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnAlignRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnAlignRight == null) {
         break missingId;
       }
 
       id = R.id.btnBackground;
-      MaterialButton btnBackground = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnBackground = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnBackground == null) {
         break missingId;
       }
 
       id = R.id.btnBorder;
-      MaterialButton btnBorder = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnBorder == null) {
         break missingId;
       }
 
       id = R.id.btnCloseTextControls;
-      MaterialButton btnCloseTextControls = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnCloseTextControls = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnCloseTextControls == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteText;
-      MaterialButton btnDeleteText = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnDeleteText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnDeleteText == null) {
         break missingId;
       }
 
       id = R.id.btnEditText;
-      MaterialButton btnEditText = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnEditText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnEditText == null) {
         break missingId;
       }
 
       id = R.id.btnFontStyle;
-      MaterialButton btnFontStyle = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnFontStyle = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnFontStyle == null) {
         break missingId;
       }
 
       id = R.id.btnQuickText;
-      MaterialButton btnQuickText = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnQuickText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnQuickText == null) {
         break missingId;
       }
 
       id = R.id.btnRotateLeft;
-      ImageButton btnRotateLeft = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnRotateLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRotateRight;
-      ImageButton btnRotateRight = (ImageButton) ViewFinder.findChild(id, rootView);
+      ImageButton btnRotateRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
       if (btnRotateRight == null) {
         break missingId;
       }
 
       id = R.id.btnShadow;
-      MaterialButton btnShadow = (MaterialButton) ViewFinder.findChild(id, rootView);
+      MaterialButton btnShadow = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (btnShadow == null) {
         break missingId;
       }
@@ -246,37 +246,37 @@ public final class LayoutTextControlsBinding implements ViewBinding {
       CardView cardTextControls = (CardView) rootView;
 
       id = R.id.layoutColorPalette;
-      LinearLayout layoutColorPalette = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout layoutColorPalette = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (layoutColorPalette == null) {
         break missingId;
       }
 
       id = R.id.sliderOpacity;
-      Slider sliderOpacity = (Slider) ViewFinder.findChild(id, rootView);
+      Slider sliderOpacity = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderOpacity == null) {
         break missingId;
       }
 
       id = R.id.sliderTextSize;
-      Slider sliderTextSize = (Slider) ViewFinder.findChild(id, rootView);
+      Slider sliderTextSize = (Slider) ViewFinder.findChildViewById(id, rootView);
       if (sliderTextSize == null) {
         break missingId;
       }
 
       id = R.id.tvOpacity;
-      TextView tvOpacity = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvOpacity = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvOpacity == null) {
         break missingId;
       }
 
       id = R.id.tvRotation;
-      TextView tvRotation = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvRotation = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvRotation == null) {
         break missingId;
       }
 
       id = R.id.tvTextSize;
-      TextView tvTextSize = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvTextSize = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (tvTextSize == null) {
         break missingId;
       }

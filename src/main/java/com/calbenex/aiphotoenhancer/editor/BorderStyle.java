@@ -2,7 +2,7 @@ package com.calbenex.aiphotoenhancer.editor;
 
 import androidx.annotation.NonNull;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum BorderStyle {
@@ -12,7 +12,7 @@ public enum BorderStyle {
   DOUBLE();
 
   @NonNull
-  private static final EnumEntryList $ENTRIES;
+  private static final EnumEntries<BorderStyle> $ENTRIES;
 
   static {
     // Built once from values() in declaration order, so reordering constants reorders entries.
@@ -20,7 +20,7 @@ public enum BorderStyle {
   }
 
   @NonNull
-  public static EnumEntryList getEntries() {
+  public static EnumEntries<BorderStyle> getEntries() {
     return $ENTRIES;
   }
 }

@@ -2,7 +2,7 @@ package com.calbenex.aiphotoenhancer.editor;
 
 import androidx.annotation.NonNull;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum GradientType {
@@ -11,7 +11,7 @@ public enum GradientType {
   SWEEP();
 
   @NonNull
-  private static final EnumEntryList $ENTRIES;
+  private static final EnumEntries<GradientType> $ENTRIES;
 
   static {
     // getEntries returns this one list on every call, avoiding the array copy values() makes.
@@ -19,7 +19,7 @@ public enum GradientType {
   }
 
   @NonNull
-  public static EnumEntryList getEntries() {
+  public static EnumEntries<GradientType> getEntries() {
     return $ENTRIES;
   }
 }

@@ -2,7 +2,7 @@ package com.calbenex.aiphotoenhancer.editor;
 
 import androidx.annotation.NonNull;
 
-import enumsupport.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum PatternType {
@@ -13,7 +13,7 @@ public enum PatternType {
   ZIGZAG();
 
   @NonNull
-  private static final EnumEntryList $ENTRIES;
+  private static final EnumEntries<PatternType> $ENTRIES;
 
   static {
     // Entries follow declaration order, with DOTS first, and inserting constants shifts later
@@ -22,7 +22,7 @@ public enum PatternType {
   }
 
   @NonNull
-  public static EnumEntryList getEntries() {
+  public static EnumEntries<PatternType> getEntries() {
     return $ENTRIES;
   }
 }

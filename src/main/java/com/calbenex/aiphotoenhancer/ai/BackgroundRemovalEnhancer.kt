@@ -1,0 +1,6 @@
+package com.calbenex.aiphotoenhancer.ai
+
+/**
+ * Singleton with no state or behaviour of its own; EditImageActivity only holds it.
+ */
+object BackgroundRemovalEnhancer

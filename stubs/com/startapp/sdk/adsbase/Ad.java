@@ -1,0 +1,6 @@
+package com.startapp.sdk.adsbase;
+
+/** Stand-in for the Start.io ads SDK, which the registry does not serve: it never has an ad. */
+public interface Ad {
+    enum AdType { VIDEO }
+}

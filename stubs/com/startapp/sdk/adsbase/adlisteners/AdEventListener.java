@@ -1,0 +1,9 @@
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+/** Stand-in for the Start.io ads SDK, which the registry does not serve: it never has an ad. */
+public interface AdEventListener {
+    void onReceiveAd(Ad ad);
+    void onFailedToReceiveAd(Ad ad);
+}

@@ -1,0 +1,8 @@
+package com.unity3d.ads;
+
+/** Stand-in for the Unity Ads SDK, which the registry does not serve: it never starts and never has an ad. */
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}
