@@ -337,7 +337,7 @@ class EditImageActivity : AppCompatActivity() {
         val canvas = Canvas(finalBitmap)
         showProcessing(true)
         lifecycleScope.launch(Dispatchers.IO) {
-            textOverlayManager.drawOverlays(canvas, baseBitmap.width, baseBitmap.height)
+            textOverlayManager.drawOverlays(canvas, binding.ivImage.width, binding.ivImage.height)
             val savedUri = FileUtils.saveBitmapToFile(this@EditImageActivity, finalBitmap)
             withContext(Dispatchers.Main) {
                 showSaveResult(savedUri)
@@ -424,7 +424,7 @@ class EditImageActivity : AppCompatActivity() {
         val base = currentBitmap ?: return
         val bitmapWithText = base.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(bitmapWithText)
-        textOverlayManager.drawOverlays(canvas, base.width, base.height)
+        textOverlayManager.drawOverlays(canvas, binding.ivImage.width, binding.ivImage.height)
         binding.ivImage.setImageBitmap(bitmapWithText)
     }
 

@@ -169,7 +169,8 @@ class EditImageActivityTest {
 
     @Test
     fun e16_saveWritesTheImageWithItsTexts() {
-        val activity = openEditorOnPhoto(image(200, 200, Color.BLACK))
+        // Smaller than the image view: the text, placed at the view's centre, lands at the image's.
+        val activity = openEditorOnPhoto(image(120, 60, Color.BLACK))
         click(activity, R.id.btnInsert)
         activity.findViewById<View>(R.id.btnQuickText).performClick()
         val quick = ShadowDialog.getLatestDialog() as AlertDialog
@@ -179,7 +180,7 @@ class EditImageActivityTest {
         val saved = activity.contentResolver.openInputStream(
             android.net.Uri.parse("content://media/external/images/media/1")
         ).use { android.graphics.BitmapFactory.decodeStream(it) }
-        assertEquals(200, saved.width)
+        assertEquals(120, saved.width)
         assertTrue(meanOf(saved, Color::red) > 1.0)
     }
 
