@@ -20,13 +20,13 @@ class ImageEnhancer(context: Context) {
      */
     @Synchronized
     fun enhanceImage(bitmap: Bitmap): Bitmap {
-        val pixels = readPixels(bitmap)
+        val buffer = readPixels(bitmap)
         val low = IntArray(3)
         val high = IntArray(3)
         for (channel in 0..2) {
             val histogram = IntArray(256)
-            for (p in pixels) histogram[channelOf(p, channel)]++
-            val clip = pixels.size / 200
+            for (p in buffer) histogram[channelOf(p, channel)]++
+            val clip = buffer.size / 200
             var count = 0
             low[channel] = (0..255).first { count += histogram[it]; count > clip }
             count = 0
@@ -54,8 +54,8 @@ class ImageEnhancer(context: Context) {
      */
     @Synchronized
     fun colorCorrect(bitmap: Bitmap): Bitmap {
-        val pixels = readPixels(bitmap)
-        val means = DoubleArray(3) { channel -> pixels.sumOf { channelOf(it, channel).toLong() }.toDouble() / pixels.size }
+        val buffer = readPixels(bitmap)
+        val means = DoubleArray(3) { channel -> buffer.sumOf { channelOf(it, channel).toLong() }.toDouble() / buffer.size }
         val grey = means.average()
         val scales = means.map { if (it > 0) (grey / it).toFloat() else 1f }
         return ImageUtils.applyColorMatrix(bitmap, ColorMatrix().apply { setScale(scales[0], scales[1], scales[2], 1f) })
