@@ -33,15 +33,15 @@ object FileUtils {
         FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
 
     /**
-     * Writes bitmap as a new PNG (which keeps transparency) in Pictures/AIPhotoEnhancer and
+     * Writes bitmap as a new PNG (which keeps transparency) in Pictures/PhotoEditor and
      * returns its Uri, or null when writing fails.
      */
     fun saveBitmapToFile(context: Context, bitmap: Bitmap): Uri? {
         val resolver = context.contentResolver
         val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "AIPhotoEnhancer_${System.currentTimeMillis()}.png")
+            put(MediaStore.Images.Media.DISPLAY_NAME, "Photo_${System.currentTimeMillis()}.png")
             put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/AIPhotoEnhancer")
+            put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/PhotoEditor")
         }
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
         val written = try {
