@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,11 +34,45 @@ class AdjustmentsFragment : BottomSheetDialogFragment() {
     private var adjustmentJob: Job? = null // For debouncing
 
     companion object {
+        // The bitmap is held on the instance like the callback: the arguments' saved state can't
+        // take a photo.
         fun newInstance(bitmap: Bitmap, callback: (Bitmap) -> Unit) = AdjustmentsFragment().apply {
-            arguments = Bundle().apply {
-                putParcelable("bitmap", bitmap)
-            }
+            originalBitmap = bitmap
             this.callback = callback
+        }
+
+        @JvmStatic
+        fun onCancelClicked(fragment: AdjustmentsFragment, view: View) = fragment.dismiss()
+
+        // Setting each slider also fires its listener. The explicit call below is then the last
+        // one scheduled and replaces the others.
+        @JvmStatic
+        fun onResetClicked(fragment: AdjustmentsFragment, view: View) = with(fragment) {
+            binding.sliderBrightness.value = 0f
+            binding.sliderContrast.value = 1f
+            binding.sliderSaturation.value = 1f
+            applyFastAdjustments()
+        }
+
+        @JvmStatic
+        fun onApplyClicked(fragment: AdjustmentsFragment, view: View) {
+            with(fragment) {
+                binding.progressBar.visibility = View.VISIBLE
+
+                // Use lifecycleScope tied to view lifecycle
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                    // The final render uses the full-size original and the slider values as they
+                    // stand when it runs.
+                    originalBitmap?.let { original ->
+                        val result = processBitmap(original, brightness, contrast, saturation)
+
+                        withContext(Dispatchers.Main) {
+                            callback?.invoke(result)
+                            dismiss()
+                        }
+                    }
+                }
+            }
         }
     }
 
@@ -58,13 +91,6 @@ class AdjustmentsFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        originalBitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.getParcelable("bitmap", Bitmap::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            arguments?.getParcelable("bitmap")
-        }
 
         // Create a preview bitmap for faster adjustments
         originalBitmap?.let {
@@ -101,34 +127,9 @@ class AdjustmentsFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupButtons() {
-        binding.btnCancel.setOnClickListener { dismiss() }
-
-        // Setting each slider also fires its listener. The explicit call below is then the last
-        // one scheduled and replaces the others.
-        binding.btnReset.setOnClickListener {
-            binding.sliderBrightness.value = 0f
-            binding.sliderContrast.value = 1f
-            binding.sliderSaturation.value = 1f
-            applyFastAdjustments()
-        }
-
-        binding.btnApply.setOnClickListener {
-            binding.progressBar.visibility = View.VISIBLE
-
-            // Use lifecycleScope tied to view lifecycle
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-                // The final render uses the full-size original and the slider values as they stand
-                // when it runs.
-                originalBitmap?.let { original ->
-                    val result = processBitmap(original, brightness, contrast, saturation)
-
-                    withContext(Dispatchers.Main) {
-                        callback?.invoke(result)
-                        dismiss()
-                    }
-                }
-            }
-        }
+        binding.btnCancel.setOnClickListener(AdjustmentsClickListener(this, 0))
+        binding.btnReset.setOnClickListener(AdjustmentsClickListener(this, 1))
+        binding.btnApply.setOnClickListener(AdjustmentsClickListener(this, 2))
     }
 
     private fun applyFastAdjustments() {

@@ -164,14 +164,24 @@ class EditImageActivity : AppCompatActivity() {
      */
     private fun applyEffect(effect: Effect) {
         if (isProcessing) return
+        val base = currentBitmap ?: originalBitmap ?: return
+        // Busy until the effect lands, so a second tap meanwhile is ignored.
+        showProcessing(true)
         lifecycleScope.launch(Dispatchers.IO) {
-            val base = currentBitmap ?: originalBitmap ?: return@launch
-            val result = when (effect) {
-                is Effect.Filter -> effect.action(base)
-                is Effect.AIStyle -> styleTransfer.applyStyle(base, effect.styleIndex)
-            }
-            withContext(Dispatchers.Main) {
-                updateImage(result)
+            try {
+                val result = when (effect) {
+                    is Effect.Filter -> effect.action(base)
+                    is Effect.AIStyle -> styleTransfer.applyStyle(base, effect.styleIndex)
+                }
+                withContext(Dispatchers.Main) {
+                    updateImage(result)
+                    showProcessing(false)
+                }
+            } catch (e: Throwable) {
+                // A failing effect, out of memory included, ends processing with the failure toast.
+                withContext(Dispatchers.Main) {
+                    showAiFailure()
+                }
             }
         }
     }
@@ -310,8 +320,10 @@ class EditImageActivity : AppCompatActivity() {
                     showUpscaleResult(upscaled)
                 }
             } catch (e: Exception) {
+                Log.e("EditImage", "Upscaling failed: ${e.message}", e)
                 withContext(Dispatchers.Main) {
                     hideUpscaleProgress()
+                    Toast.makeText(this@EditImageActivity, getString(R.string.sorry_process_failed), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -329,9 +341,11 @@ class EditImageActivity : AppCompatActivity() {
 
     /**
      * Text overlays are drawn onto a copy at bitmap size, so currentBitmap itself never holds
-     * baked-in text. Only the saved file gets it.
+     * baked-in text. Only the saved file gets it, without a selection frame: the selection is
+     * cleared first.
      */
     private fun saveImage() {
+        textOverlayManager.setCurrentOverlay(null)
         val baseBitmap = currentBitmap ?: originalBitmap ?: return
         val finalBitmap = baseBitmap.copy(Bitmap.Config.ARGB_8888, true)
         val canvas = Canvas(finalBitmap)
@@ -478,7 +492,7 @@ class EditImageActivity : AppCompatActivity() {
     private fun showFilters() {
         val base = currentBitmap ?: originalBitmap
         if (base == null) {
-            Toast.makeText(this, getString(R.string.original_view), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.there_is_no_image_to_process), Toast.LENGTH_SHORT).show()
             return
         }
         FiltersFragment.newInstance(base) { filteredBitmap ->
@@ -494,7 +508,7 @@ class EditImageActivity : AppCompatActivity() {
         if (isProcessing) return
         val base = currentBitmap ?: originalBitmap
         if (base == null) {
-            Toast.makeText(this, getString(R.string.original_view), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.there_is_no_image_to_process), Toast.LENGTH_SHORT).show()
             return
         }
         showProcessing(true)
@@ -647,7 +661,7 @@ class EditImageActivity : AppCompatActivity() {
      */
     private val backgroundPickerLauncherx = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
         if (uri != null) {
-            val swapped = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            val swapped = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             if (swapped != null) changeBackground(swapped)
         }
     }

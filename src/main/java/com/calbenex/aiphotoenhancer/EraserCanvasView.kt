@@ -67,6 +67,8 @@ class EraserCanvasView @JvmOverloads constructor(
                 // dropped.
                 path.reset()
             }
+            // A gesture taken away by a parent drops its unfinished stroke.
+            MotionEvent.ACTION_CANCEL -> path.reset()
         }
         invalidate()
         // Returning true keeps the gesture, so the MOVE and UP events of the same stroke reach

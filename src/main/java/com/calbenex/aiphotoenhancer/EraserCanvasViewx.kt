@@ -33,6 +33,12 @@ class EraserCanvasViewx @JvmOverloads constructor(
     private var drawingBitmap: Bitmap? = null
     private var canvas: Canvas? = null
 
+    // The live CLEAR stroke in onDraw erases this view's own layer, so it shows the erased result
+    // rather than clearing the window to black.
+    init {
+        setLayerType(LAYER_TYPE_HARDWARE, null)
+    }
+
     fun initCanvas(bitmap: Bitmap) {
         // We create a mutable copy so we can actually modify/erase pixels
         drawingBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
@@ -67,6 +73,8 @@ class EraserCanvasViewx @JvmOverloads constructor(
                 // With no initCanvas call, canvas is null and the stroke is discarded.
                 path.reset()
             }
+            // A gesture taken away by a parent drops its unfinished stroke.
+            MotionEvent.ACTION_CANCEL -> path.reset()
         }
 
         invalidate()

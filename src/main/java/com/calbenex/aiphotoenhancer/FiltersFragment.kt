@@ -85,14 +85,24 @@ class FiltersFragment : BottomSheetDialogFragment() {
             callback: (Bitmap) -> Unit
         ): FiltersFragment {
             val fragment = FiltersFragment()
-            val bundle = Bundle().apply {
-                putParcelable("bitmap", bitmap)
-            }
-            fragment.arguments = bundle
-            // The callback is held only on this instance and not in the arguments; a fragment the
-            // system recreates has it null, and the ?. calls then skip delivery.
+            // The bitmap and the callback are held only on this instance and not in the arguments,
+            // whose saved state can't take a photo; a fragment the system recreates has both null,
+            // and the ?. calls then skip delivery.
+            fragment.originalBitmap = bitmap
             fragment.callback = callback
             return fragment
+        }
+
+        // Each pick is already delivered through the callback as a live preview, so applying only
+        // needs to close the sheet.
+        @JvmStatic
+        fun dismissOnClick(fragment: FiltersFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun applyOriginal(fragment: FiltersFragment, view: View) = with(fragment) {
+            // Filters are previewed live, so cancelling hands back the unfiltered image
+            originalBitmap?.let { callback?.invoke(it) }
+            dismiss()
         }
 
     }
@@ -131,7 +141,6 @@ class FiltersFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        originalBitmap = arguments?.getParcelable("bitmap")
         // Until a filter is picked, the last result is the unfiltered image.
         lastFilteredBitmap = originalBitmap
 
@@ -140,15 +149,8 @@ class FiltersFragment : BottomSheetDialogFragment() {
             applyFilter(filter)
         }
 
-        // Each pick is already delivered through the callback as a live preview, so applying only
-        // needs to close the sheet.
-        binding.btnApply.setOnClickListener { dismiss() }
-
-        binding.btnCancel.setOnClickListener {
-            // Filters are previewed live, so cancelling hands back the unfiltered image
-            originalBitmap?.let { callback?.invoke(it) }
-            dismiss()
-        }
+        binding.btnApply.setOnClickListener(FiltersClickListener(this, 0))
+        binding.btnCancel.setOnClickListener(FiltersClickListener(this, 1))
     }
 
     private fun applyFilter(filter: Filter) {

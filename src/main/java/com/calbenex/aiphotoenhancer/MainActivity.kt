@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -130,6 +131,9 @@ class MainActivity : AppCompatActivity() {
     // --- INITIALIZATION ---
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A capture still open when the screen was recreated comes back to the same file and Uri.
+        cameraFile = savedInstanceState?.getString("camera_file")?.let { File(it) }
+        cameraPhotoUri = savedInstanceState?.getString("camera_uri")?.toUri()
 
         // 1. Init Start.io
         StartAppSDK.init(this, "YOUR_STARTIO_APP_ID", false)
@@ -391,10 +395,16 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_file", cameraFile?.path)
+        outState.putString("camera_uri", cameraPhotoUri?.toString())
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Temporary files are removed every time this activity is destroyed.
-        FileUtils.cleanupTempFiles(this)
+        // Temporary files are removed when this activity finishes, not when it is only recreated.
+        if (isFinishing) FileUtils.cleanupTempFiles(this)
 
 
     }

@@ -1,9 +1,12 @@
 package com.calbenex.aiphotoenhancer
 
+import android.app.Instrumentation
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -118,6 +121,22 @@ class EditImageActivityTest {
     }
 
     @Test
+    fun e5_e8_theOpenSheetsKeepTheSavedStateSmallEnoughToHandOn() {
+        // The system takes a stopped screen's saved state only below about 1 MB.
+        val activity = openEditorOnPhoto(image(1600, 1200, Color.GRAY))
+        click(activity, R.id.btnAdjust)
+        click(activity, R.id.btnApplyFilter)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.supportFragmentManager.fragments.size)
+        val state = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(activity, state)
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(state)
+        assertTrue(parcel.dataSize() < 500_000)
+        parcel.recycle()
+    }
+
+    @Test
     fun e6_upscaleDoublesTheSize() {
         val activity = openEditorOnPhoto()
         click(activity, R.id.btnUpscale)
@@ -158,13 +177,16 @@ class EditImageActivityTest {
     }
 
     @Test
-    fun e9_aTappedStyleRecoloursTheImage() {
+    fun e9_aTappedStyleRecoloursTheImageAndATapWhileItRunsIsIgnored() {
         val activity = openEditorOnPhoto()
         val styles = activity.findViewById<RecyclerView>(R.id.rvStyles)
         assertEquals(18, styles.adapter!!.itemCount)
         styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { activity.currentBitmap !== activity.originalBitmap }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
+        styles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { activity.currentBitmap !== activity.originalBitmap && !activity.isProcessing }
         assertFalse(activity.originalBitmap!!.sameAs(shown(activity)))
+        assertTrue(activity.styleTransfer.applyStyle(activity.originalBitmap!!, 0).sameAs(shown(activity)))
     }
 
     @Test
@@ -175,6 +197,10 @@ class EditImageActivityTest {
         activity.findViewById<View>(R.id.btnQuickText).performClick()
         val quick = ShadowDialog.getLatestDialog() as AlertDialog
         quick.listView.performItemClick(quick.listView, 3, 0)
+        // Tapping the text selects it; its selection frame is not part of the picture.
+        val view = activity.findViewById<View>(R.id.ivImage)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.width / 2f + 5, view.height / 2f + 5, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.width / 2f + 5, view.height / 2f + 5, 0))
         click(activity, R.id.btnSave)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Image successfully saved to your gallery" }
         val saved = activity.contentResolver.openInputStream(
@@ -182,6 +208,8 @@ class EditImageActivityTest {
         ).use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals(120, saved.width)
         assertTrue(meanOf(saved, Color::red) > 1.0)
+        val pixels = IntArray(120 * 60).also { saved.getPixels(it, 0, 120, 0, 0, 120, 60) }
+        assertTrue(pixels.none { Color.red(it) < 80 && Color.green(it) > 150 && Color.blue(it) > 150 })
     }
 
     @Test

@@ -152,11 +152,23 @@ class MainActivityTest {
     }
 
     @Test
-    fun m7_leavingTheMainScreenDeletesTheCameraFiles() {
+    fun m7_theCameraFileOutlivesARecreatedScreenAndGoesWhenTheScreenIsLeft() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().findViewById<View>(R.id.btnCamera).performClick()
+        val capture = shadowOf(controller.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals(1, cameraFiles().size)
+
+        // The screen is recreated, as on a turn, while the camera app is open.
+        controller.recreate()
+        assertEquals(1, cameraFiles().size)
+        val activity = controller.get()
+        activity.activityResultRegistry.dispatchResult(capture.requestCode, Activity.RESULT_OK, null)
+        assertEquals(output.toString(), shadowOf(activity).nextStartedActivity.getStringExtra("image_uri"))
+
+        activity.finish()
         controller.pause().stop().destroy()
         assertEquals(0, cameraFiles().size)
     }

@@ -66,12 +66,15 @@ class BackgroundRemover private constructor(
          */
         private fun loadModelFile(context: Context, fileName: String): MappedByteBuffer {
             val assetManager = context.assets
-            val fileDescriptor = assetManager.openFd("models/$fileName")
-            val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-            val fileChannel = inputStream.channel
-            val startOffset = fileDescriptor.startOffset
-            val declaredLength = fileDescriptor.declaredLength
-            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+            // The mapping stays valid after the descriptor and the stream are closed.
+            assetManager.openFd("models/$fileName").use { fileDescriptor ->
+                FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                    val fileChannel = inputStream.channel
+                    val startOffset = fileDescriptor.startOffset
+                    val declaredLength = fileDescriptor.declaredLength
+                    return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength)
+                }
+            }
         }
 
         /**

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.google.android.material.slider.Slider
 import com.calbenex.aiphotoenhancer.R
+import kotlin.math.ceil
 
 class TextOverlayManager(
     private val context: Context,
@@ -146,16 +147,16 @@ class TextOverlayManager(
             }
         }
 
-        // The layout width is the advance of the whole string on one line, so no line wraps for
-        // width. Explicit line breaks still start new lines, and the alignment places them inside
-        // that width.
+        // The layout width is the advance of the whole string on one line, rounded up, so no line
+        // wraps for width. Explicit line breaks still start new lines, and the alignment places
+        // them inside that width.
         val maxWidth = textPaint.measureText(overlay.text)
         val textLayout = StaticLayout.Builder.obtain(
             overlay.text,
             0,
             overlay.text.length,
             textPaint,
-            maxWidth.toInt()
+            ceil(maxWidth).toInt()
         ).apply {
             setAlignment(overlay.alignment)
             setLineSpacing(0f, 1.2f)
@@ -548,9 +549,9 @@ class TextOverlayManager(
 
     fun addOverlay(overlay: TextOverlay) {
         overlays.add(overlay)
-        currentOverlay = overlay
-        // The listener receives the live list itself, so later edits show up in what it holds.
-        onOverlayUpdated.invoke(overlays)
+        // The new overlay becomes the only selected one. The listener receives the live list
+        // itself, so later edits show up in what it holds.
+        setCurrentOverlay(overlay)
     }
 
     fun removeOverlay(overlay: TextOverlay) {
