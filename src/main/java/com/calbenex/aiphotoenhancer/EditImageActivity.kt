@@ -174,8 +174,7 @@ class EditImageActivity : AppCompatActivity() {
                     is Effect.AIStyle -> styleTransfer.applyStyle(base, effect.styleIndex)
                 }
                 withContext(Dispatchers.Main) {
-                    updateImage(result)
-                    showProcessing(false)
+                    showAiResult(result)
                 }
             } catch (e: Throwable) {
                 // A failing effect, out of memory included, ends processing with the failure toast.
