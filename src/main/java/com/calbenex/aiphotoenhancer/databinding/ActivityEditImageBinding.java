@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.calbenex.aiphotoenhancer.EraserCanvasView;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_edit_image layout: one final field per required view, all resolved
@@ -128,78 +128,78 @@ public final class ActivityEditImageBinding {
         // id is reassigned before each lookup, so when views are missing, the exception names only
         // the first missing id in this order, even if later ones are missing too. Reordering these
         // lookups changes which id gets reported.
-        final MaterialButton btnAddBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+        final MaterialButton btnAddBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         // Each null check encloses the next lookup, so a single failure skips every remaining
         // lookup and drops straight to the throw at the end.
         if (btnAddBg != null) {
             id = R.id.btnAdjust;
-            final LinearLayout btnAdjust = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            final LinearLayout btnAdjust = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAdjust != null) {
                 id = R.id.btnApplyFilter;
-                final MaterialButton btnApplyFilter = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                final MaterialButton btnApplyFilter = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnApplyFilter != null) {
                     id = R.id.btnAutoEnhance;
-                    final MaterialButton btnAutoEnhance = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                    final MaterialButton btnAutoEnhance = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnAutoEnhance != null) {
                         id = R.id.btnBack;
-                        final ImageView btnBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                        final ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (btnBack != null) {
                             id = R.id.btnColorCorrect;
-                            final MaterialButton btnColorCorrect = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                            final MaterialButton btnColorCorrect = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (btnColorCorrect != null) {
                                 id = R.id.btnCompare;
-                                final LinearLayout btnCompare = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                final LinearLayout btnCompare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (btnCompare != null) {
                                     id = R.id.btnInsert;
-                                    final MaterialButton btnInsert = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                    final MaterialButton btnInsert = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                     if (btnInsert != null) {
                                         id = R.id.btnRemoveBg;
-                                        final MaterialButton btnRemoveBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                        final MaterialButton btnRemoveBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                         if (btnRemoveBg != null) {
                                             // btnRemoveBg, btnRemoveBg2 and btnRemoveBgCorrect are
                                             // three distinct ids. The layout must contain all
                                             // three.
                                             id = R.id.btnRemoveBg2;
-                                            final MaterialButton btnRemoveBg2 = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                            final MaterialButton btnRemoveBg2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                             if (btnRemoveBg2 != null) {
                                                 id = R.id.btnRemoveBgCorrect;
-                                                final MaterialButton btnRemoveBgCorrect = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                                final MaterialButton btnRemoveBgCorrect = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (btnRemoveBgCorrect != null) {
                                                     id = R.id.btnReset;
-                                                    final LinearLayout btnReset = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                    final LinearLayout btnReset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (btnReset != null) {
                                                         id = R.id.btnSave;
-                                                        final MaterialButton btnSave = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                                        final MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (btnSave != null) {
                                                             id = R.id.btnUpscale;
-                                                            final MaterialButton btnUpscale = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                                                            final MaterialButton btnUpscale = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                                             if (btnUpscale != null) {
                                                                 id = R.id.controlsArea;
-                                                                final LinearLayout controlsArea = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                final LinearLayout controlsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (controlsArea != null) {
                                                                     id = R.id.controlsAreaTop;
-                                                                    final LinearLayout controlsAreaTop = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                    final LinearLayout controlsAreaTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (controlsAreaTop != null) {
                                                                         id = R.id.eraserCanvasView;
-                                                                        final EraserCanvasView eraserCanvasView = (EraserCanvasView) ViewFinder.findChildViewById(id, rootView);
+                                                                        final EraserCanvasView eraserCanvasView = (EraserCanvasView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (eraserCanvasView != null) {
                                                                             // eraserCanvasView and eraserCanvasViewx are two
                                                                             // separate views with distinct ids. Both must exist,
                                                                             // and each is kept in its own field.
                                                                             id = R.id.eraserCanvasViewx;
-                                                                            final EraserCanvasView eraserCanvasViewx = (EraserCanvasView) ViewFinder.findChildViewById(id, rootView);
+                                                                            final EraserCanvasView eraserCanvasViewx = (EraserCanvasView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (eraserCanvasViewx != null) {
                                                                                 id = R.id.imageFrame;
-                                                                                final CardView imageFrame = (CardView) ViewFinder.findChildViewById(id, rootView);
+                                                                                final CardView imageFrame = (CardView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (imageFrame != null) {
                                                                                     id = R.id.ivImage;
-                                                                                    final ImageView ivImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                                                                    final ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (ivImage != null) {
                                                                                         // The text controls are an included layout. Only its
                                                                                         // root view is looked up here; its children are
                                                                                         // resolved by LayoutTextControlsBinding.
                                                                                         id = R.id.layoutTextControls;
-                                                                                        final View layoutTextControlsView = ViewFinder.findChildViewById(id, rootView);
+                                                                                        final View layoutTextControlsView = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (layoutTextControlsView != null) {
                                                                                             // The nested binding is built before the remaining
                                                                                             // lookups. A missing view inside the included layout
@@ -207,33 +207,33 @@ public final class ActivityEditImageBinding {
                                                                                             // missing view that comes later in this order.
                                                                                             final LayoutTextControlsBinding layoutTextControls = LayoutTextControlsBinding.bind(layoutTextControlsView);
                                                                                             id = R.id.progressBar;
-                                                                                            final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                                                                                            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (progressBar != null) {
                                                                                                 id = R.id.quickActions;
-                                                                                                final HorizontalScrollView quickActions = (HorizontalScrollView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                final HorizontalScrollView quickActions = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (quickActions != null) {
                                                                                                     id = R.id.rvStyles;
-                                                                                                    final RecyclerView rvStyles = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                    final RecyclerView rvStyles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (rvStyles != null) {
                                                                                                         id = R.id.sbBrushSize;
-                                                                                                        final SeekBar sbBrushSize = (SeekBar) ViewFinder.findChildViewById(id, rootView);
+                                                                                                        final SeekBar sbBrushSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (sbBrushSize != null) {
                                                                                                             id = R.id.toolbarBottom;
-                                                                                                            final LinearLayout toolbarBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                                            final LinearLayout toolbarBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (toolbarBottom != null) {
                                                                                                                 id = R.id.topBar;
-                                                                                                                final ConstraintLayout topBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                final ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (topBar != null) {
                                                                                                                     id = R.id.tvCompare;
-                                                                                                                    final TextView tvCompare = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                    final TextView tvCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (tvCompare != null) {
                                                                                                                         id = R.id.tvModeIndicator;
-                                                                                                                        final TextView tvModeIndicator = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                                                                        final TextView tvModeIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (tvModeIndicator != null) {
                                                                                                                             // The last lookup is a plain View with the id view.
                                                                                                                             // Any view type is accepted, so no cast is applied.
                                                                                                                             id = R.id.view;
-                                                                                                                            final View view = ViewFinder.findChildViewById(id, rootView);
+                                                                                                                            final View view = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (view != null) {
                                                                                                                                 // Reached only when all 29 lookups returned
                                                                                                                                 // non-null. rootView itself is cast only here, after

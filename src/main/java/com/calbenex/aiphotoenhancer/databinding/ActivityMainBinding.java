@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.calbenex.aiphotoenhancer.ParticleView;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_main layout. Each field is a required view looked up once in bind,
@@ -58,38 +58,38 @@ public final class ActivityMainBinding {
         int id = R.id.ad_container;
         // id is updated before every lookup, so the exception below names the first missing view
         // in this order. The order runs from ad_container first to vGlow last.
-        final FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        final FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         // Each lookup sits inside the previous null check, so the first failure skips all later
         // lookups.
         if (adContainer != null) {
             id = R.id.btnCamera;
-            final MaterialButton btnCamera = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+            final MaterialButton btnCamera = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCamera != null) {
                 id = R.id.btnGallery;
-                final MaterialButton btnGallery = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                final MaterialButton btnGallery = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnGallery != null) {
                     id = R.id.btnOnline;
-                    final MaterialButton btnOnline = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+                    final MaterialButton btnOnline = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (btnOnline != null) {
                         id = R.id.cardOptions;
-                        final MaterialCardView cardOptions = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+                        final MaterialCardView cardOptions = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                         if (cardOptions != null) {
                             id = R.id.guideline;
-                            final Guideline guideline = (Guideline) ViewFinder.findChildViewById(id, rootView);
+                            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id = R.id.ivLogo;
-                                final ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                final ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivLogo != null) {
                                     id = R.id.particleView;
-                                    final ParticleView particleView = (ParticleView) ViewFinder.findChildViewById(id, rootView);
+                                    final ParticleView particleView = (ParticleView) ViewBindings.findChildViewById(rootView, id);
                                     if (particleView != null) {
                                         id = R.id.tvTagline;
-                                        final TextView tvTagline = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        final TextView tvTagline = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvTagline != null) {
                                             id = R.id.vGlow;
                                             // vGlow is accepted as any View type, so it needs no
                                             // cast.
-                                            final View vGlow = ViewFinder.findChildViewById(id, rootView);
+                                            final View vGlow = ViewBindings.findChildViewById(rootView, id);
                                             if (vGlow != null) {
                                                 // Reached only when all ten lookups succeed.
                                                 // rootView must be a ConstraintLayout, or this cast

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_background_settings. Every field is non-null once built, because bind
@@ -85,49 +85,49 @@ public final class DialogBackgroundSettingsBinding {
     // missing view, and the later lookups are skipped.
     missingId: {
       id = R.id.btnGradientBg;
-      MaterialButton btnGradientBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnGradientBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGradientBg == null) {
         break missingId;
       }
 
       id = R.id.btnImageBg;
-      MaterialButton btnImageBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnImageBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnImageBg == null) {
         break missingId;
       }
 
       id = R.id.btnPatternBg;
-      MaterialButton btnPatternBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnPatternBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPatternBg == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveBackground;
-      Button btnRemoveBackground = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnRemoveBackground = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBackground == null) {
         break missingId;
       }
 
       id = R.id.btnTransparentBg;
-      MaterialButton btnTransparentBg = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnTransparentBg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTransparentBg == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderCornerRadius;
-      Slider sliderCornerRadius = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderCornerRadius = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderCornerRadius == null) {
         break missingId;
       }
 
       id = R.id.sliderPadding;
-      Slider sliderPadding = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderPadding = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderPadding == null) {
         break missingId;
       }

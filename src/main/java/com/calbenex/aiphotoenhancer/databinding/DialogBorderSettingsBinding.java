@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_border_settings. All ten fields are final and non-null, since bind
@@ -96,61 +96,61 @@ public final class DialogBorderSettingsBinding {
       id = R.id.btnDashedBorder;
       // Each result is cast to the field's type. A view of another type under this id throws
       // ClassCastException here, not the missing-view error.
-      MaterialButton btnDashedBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDashedBorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDashedBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDottedBorder;
-      MaterialButton btnDottedBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDottedBorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDottedBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDoubleBorder;
-      MaterialButton btnDoubleBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDoubleBorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDoubleBorder == null) {
         break missingId;
       }
 
       id = R.id.btnRemoveBorder;
-      Button btnRemoveBorder = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnRemoveBorder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBorder == null) {
         break missingId;
       }
 
       id = R.id.btnSolidBorder;
-      MaterialButton btnSolidBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnSolidBorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSolidBorder == null) {
         break missingId;
       }
 
       id = R.id.cbIndependentCorners;
-      CheckBox cbIndependentCorners = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbIndependentCorners = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbIndependentCorners == null) {
         break missingId;
       }
 
       id = R.id.cbRoundedCorners;
-      CheckBox cbRoundedCorners = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbRoundedCorners = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRoundedCorners == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderBorderRadius;
-      Slider sliderBorderRadius = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderBorderRadius = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderBorderRadius == null) {
         break missingId;
       }
 
       id = R.id.sliderWidth;
-      Slider sliderWidth = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderWidth = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderWidth == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_shadow_settings. Fields are set once and are non-null after bind
@@ -69,31 +69,31 @@ public final class DialogShadowSettingsBinding {
     // not checked.
     missingId: {
       id = R.id.btnRemoveShadow;
-      Button btnRemoveShadow = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnRemoveShadow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveShadow == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.sliderDx;
-      Slider sliderDx = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderDx = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderDx == null) {
         break missingId;
       }
 
       id = R.id.sliderDy;
-      Slider sliderDy = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderDy = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderDy == null) {
         break missingId;
       }
 
       id = R.id.sliderResuis;
-      Slider sliderResuis = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderResuis = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderResuis == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_text_editor, whose root is a ScrollView. Every field is non-null once
@@ -95,67 +95,67 @@ public final class DialogTextEditorBinding {
     // message, and the remaining lookups do not run.
     missingId: {
       id = R.id.btnBackground;
-      Button btnBackground = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnBackground = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBackground == null) {
         break missingId;
       }
 
       id = R.id.btnBorder;
-      Button btnBorder = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnBorder = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBorder == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      Button btnDelete = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnShadow;
-      Button btnShadow = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnShadow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShadow == null) {
         break missingId;
       }
 
       id = R.id.colorGrid;
-      GridLayout colorGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
+      GridLayout colorGrid = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorGrid == null) {
         break missingId;
       }
 
       id = R.id.etText;
-      EditText etText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.sliderOpacity;
-      Slider sliderOpacity = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderOpacity = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderOpacity == null) {
         break missingId;
       }
 
       id = R.id.sliderTextSize;
-      Slider sliderTextSize = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderTextSize = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderTextSize == null) {
         break missingId;
       }
 
       id = R.id.spAlignment;
-      Spinner spAlignment = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spAlignment = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spAlignment == null) {
         break missingId;
       }
 
       id = R.id.spFontFamily;
-      Spinner spFontFamily = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spFontFamily = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spFontFamily == null) {
         break missingId;
       }
 
       id = R.id.spFontStyle;
-      Spinner spFontStyle = (Spinner) ViewFinder.findChildViewById(id, rootView);
+      Spinner spFontStyle = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spFontStyle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_adjustments, whose root is a ConstraintLayout. Bind either fills all
@@ -105,19 +105,19 @@ public final class FragmentAdjustmentsBinding {
     // first missing view is reported.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnReset;
-      MaterialButton btnReset = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnReset = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -125,61 +125,61 @@ public final class FragmentAdjustmentsBinding {
       id = R.id.dragHandle;
       // dragHandle is left uncast, so any View type under this id is accepted. Only its absence
       // fails.
-      View dragHandle = ViewFinder.findChildViewById(id, rootView);
+      View dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
 
       id = R.id.icContrast;
-      ImageView icContrast = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icContrast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icContrast == null) {
         break missingId;
       }
 
       id = R.id.icSaturation;
-      ImageView icSaturation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icSaturation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSaturation == null) {
         break missingId;
       }
 
       id = R.id.icSun;
-      ImageView icSun = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icSun = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icSun == null) {
         break missingId;
       }
 
       id = R.id.ivPreview;
-      ShapeableImageView ivPreview = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sliderBrightness;
-      Slider sliderBrightness = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderBrightness = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderBrightness == null) {
         break missingId;
       }
 
       id = R.id.sliderContrast;
-      Slider sliderContrast = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderContrast = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderContrast == null) {
         break missingId;
       }
 
       id = R.id.sliderSaturation;
-      Slider sliderSaturation = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderSaturation = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderSaturation == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_filters. The three fields are non-null once bind returns.
@@ -60,19 +60,19 @@ public final class FragmentFiltersBinding {
     // The first null lookup exits with id naming that view, and later views are not looked up.
     missingId: {
       id = R.id.btnApply;
-      MaterialButton btnApply = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      MaterialButton btnCancel = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewFilters;
-      RecyclerView recyclerViewFilters = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerViewFilters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilters == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_filter. The root must be a CardView that holds both child views.
@@ -68,13 +68,13 @@ public final class ItemFilterBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivFilterIcon;
-      ImageView ivFilterIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFilterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterIcon == null) {
         break missingId;
       }
 
       id = R.id.tvFilterName;
-      TextView tvFilterName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterName == null) {
         break missingId;
       }

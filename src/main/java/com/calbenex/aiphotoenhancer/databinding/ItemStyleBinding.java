@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_style. The root must be a LinearLayout that contains both child views.
@@ -68,13 +68,13 @@ public final class ItemStyleBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.ivStylePreview;
-      ShapeableImageView ivStylePreview = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivStylePreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStylePreview == null) {
         break missingId;
       }
 
       id = R.id.tvStyleName;
-      TextView tvStyleName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStyleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.calbenex.aiphotoenhancer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_text_controls, with twenty views, all required. The root CardView doubles as
@@ -164,79 +164,79 @@ public final class LayoutTextControlsBinding implements ViewBinding {
       id = R.id.btnAlignCenter;
       // A view found under this ID but of another type fails the cast with ClassCastException
       // rather than the missing-view error.
-      ImageButton btnAlignCenter = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnAlignCenter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAlignCenter == null) {
         break missingId;
       }
 
       id = R.id.btnAlignLeft;
-      ImageButton btnAlignLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnAlignLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAlignLeft == null) {
         break missingId;
       }
 
       id = R.id.btnAlignRight;
-      ImageButton btnAlignRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnAlignRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAlignRight == null) {
         break missingId;
       }
 
       id = R.id.btnBackground;
-      MaterialButton btnBackground = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnBackground = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackground == null) {
         break missingId;
       }
 
       id = R.id.btnBorder;
-      MaterialButton btnBorder = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnBorder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBorder == null) {
         break missingId;
       }
 
       id = R.id.btnCloseTextControls;
-      MaterialButton btnCloseTextControls = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnCloseTextControls = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseTextControls == null) {
         break missingId;
       }
 
       id = R.id.btnDeleteText;
-      MaterialButton btnDeleteText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnDeleteText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteText == null) {
         break missingId;
       }
 
       id = R.id.btnEditText;
-      MaterialButton btnEditText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnEditText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEditText == null) {
         break missingId;
       }
 
       id = R.id.btnFontStyle;
-      MaterialButton btnFontStyle = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnFontStyle = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFontStyle == null) {
         break missingId;
       }
 
       id = R.id.btnQuickText;
-      MaterialButton btnQuickText = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnQuickText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnQuickText == null) {
         break missingId;
       }
 
       id = R.id.btnRotateLeft;
-      ImageButton btnRotateLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRotateLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.btnRotateRight;
-      ImageButton btnRotateRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRotateRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRotateRight == null) {
         break missingId;
       }
 
       id = R.id.btnShadow;
-      MaterialButton btnShadow = (MaterialButton) ViewFinder.findChildViewById(id, rootView);
+      MaterialButton btnShadow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShadow == null) {
         break missingId;
       }
@@ -246,37 +246,37 @@ public final class LayoutTextControlsBinding implements ViewBinding {
       CardView cardTextControls = (CardView) rootView;
 
       id = R.id.layoutColorPalette;
-      LinearLayout layoutColorPalette = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutColorPalette = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutColorPalette == null) {
         break missingId;
       }
 
       id = R.id.sliderOpacity;
-      Slider sliderOpacity = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderOpacity = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderOpacity == null) {
         break missingId;
       }
 
       id = R.id.sliderTextSize;
-      Slider sliderTextSize = (Slider) ViewFinder.findChildViewById(id, rootView);
+      Slider sliderTextSize = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (sliderTextSize == null) {
         break missingId;
       }
 
       id = R.id.tvOpacity;
-      TextView tvOpacity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacity == null) {
         break missingId;
       }
 
       id = R.id.tvRotation;
-      TextView tvRotation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRotation == null) {
         break missingId;
       }
 
       id = R.id.tvTextSize;
-      TextView tvTextSize = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTextSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextSize == null) {
         break missingId;
       }
