@@ -21,7 +21,7 @@ internal suspend fun EditImageActivity.applyEffect(effectType: EditImageActivity
             is EditImageActivity.Effect.AIStyle -> {
                 // A null intensity selects the plain style call.
                 if (effectType.intensity != null) {
-                    styleTransfer.applyStyleWithIntensity(originalBitmap!!, effectType.styleIndex, effectType.intensity!!)
+                    styleTransfer.applyStyleWithIntensity(originalBitmap!!, effectType.styleIndex, effectType.intensity)
                 } else {
                     styleTransfer.applyStyle(originalBitmap!!, effectType.styleIndex)
                 }

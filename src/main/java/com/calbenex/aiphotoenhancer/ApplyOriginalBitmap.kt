@@ -2,13 +2,12 @@ package com.calbenex.aiphotoenhancer
 
 import android.graphics.Bitmap
 import android.view.View
-import kotlin.jvm.internal.Ref
 
-internal fun EditImageActivity.applyOriginalBitmap(bitmapRef: Ref.ObjectRef<Bitmap?>) {
-    originalBitmap = bitmapRef.element!!
+internal fun EditImageActivity.applyOriginalBitmap(bitmap: Bitmap) {
+    originalBitmap = bitmap
     // Mutable copy keeps edits off originalBitmap; a null config falls back to ARGB_8888.
-    currentBitmap = bitmapRef.element!!.copy(
-        bitmapRef.element!!.config ?: Bitmap.Config.ARGB_8888,
+    currentBitmap = bitmap.copy(
+        bitmap.config ?: Bitmap.Config.ARGB_8888,
     true,
     )
     binding.ivImage.setImageBitmap(currentBitmap)

@@ -377,7 +377,7 @@ class EditImageActivity : AppCompatActivity() {
         // A new remover is created for each call and always closed in finally. The busy state is
         // cleared there too, whether removal succeeds or throws.
         lifecycleScope.launch(Dispatchers.IO) {
-            var remover = null as BackgroundRemover?
+            var remover: BackgroundRemover? = null
             try {
                 remover = BackgroundRemover.create(this@EditImageActivity)
                 val result = remover.removeBackground(base)

@@ -21,6 +21,7 @@ import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.calbenex.aiphotoenhancer.databinding.ActivityMainBinding
 import com.calbenex.aiphotoenhancer.utils.FileUtils
 import com.startapp.sdk.ads.banner.Banner
@@ -178,7 +179,7 @@ class MainActivity : AppCompatActivity() {
         // 3. Request them all at once
         Dexter.withContext(this)
             .withPermissions(permissionsList)
-            .withListener(object : com.karumi.dexter.listener.multi.MultiplePermissionsListener {
+            .withListener(object : MultiplePermissionsListener {
                 override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>, token: PermissionToken) {
                     // Continues straight to the system dialog without showing a custom rationale.
                     token.continuePermissionRequest()
@@ -374,7 +375,7 @@ class MainActivity : AppCompatActivity() {
             // Tell Start.io we are specifically looking for a Video
             type = Ad.AdType.VIDEO
         }
-        startAppAd?.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.VIDEO, adPreferences, object : AdEventListener {
+        startAppAd?.loadAd(StartAppAd.AdMode.VIDEO, adPreferences, object : AdEventListener {
             override fun onReceiveAd(ad: Ad) { }
             override fun onFailedToReceiveAd(ad: Ad?) {
                 // Second Layer: Rewarded Video (Backup if no Video found)
@@ -386,11 +387,11 @@ class MainActivity : AppCompatActivity() {
     private fun preloadStartioFallback() {
         // The chain is VIDEO, then REWARDED_VIDEO, then AUTOMATIC. The final load has no listener,
         // so a failure there ends the chain.
-        startAppAd?.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
+        startAppAd?.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, object : AdEventListener {
             override fun onReceiveAd(ad: Ad) { }
             override fun onFailedToReceiveAd(ad: Ad?) {
                 // Third Layer: Last Resort (Automatic)
-                startAppAd?.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.AUTOMATIC)
+                startAppAd?.loadAd(StartAppAd.AdMode.AUTOMATIC)
             }
         })
     }

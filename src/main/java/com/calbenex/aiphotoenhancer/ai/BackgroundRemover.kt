@@ -9,7 +9,6 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
-import android.os.SystemClock
 import android.util.Log
 import androidx.core.graphics.scale
 import com.calbenex.aiphotoenhancer.utils.ImageUtils
@@ -100,7 +99,6 @@ class BackgroundRemover private constructor(
     }
 
     fun removeBackground(bitmap: Bitmap): Bitmap {
-        val startTime = SystemClock.uptimeMillis()
         try {
             val originalWidth = bitmap.width
             val originalHeight = bitmap.height
@@ -108,7 +106,6 @@ class BackgroundRemover private constructor(
             val outputBuffer = runInference(inputBuffer)
             val mask = postprocessOutput(outputBuffer, originalWidth, originalHeight)
             val result = applyMask(bitmap, mask)
-            val endTime = SystemClock.uptimeMillis()
             return result
         } catch (e: Exception) {
             Log.e(TAG, "❌ Background removal failed: ${e.message}", e)
@@ -169,7 +166,6 @@ class BackgroundRemover private constructor(
                     inputBuffer.putFloat(g)  // Green channel
                     inputBuffer.putFloat(b)  // Blue channel
                 }
-                inputBuffer.position()
             }
 
             DataType.UINT8 -> {
@@ -179,7 +175,6 @@ class BackgroundRemover private constructor(
                     inputBuffer.put(Color.green(pixel).toByte())
                     inputBuffer.put(Color.blue(pixel).toByte())
                 }
-                inputBuffer.position()
             }
 
             else -> throw IllegalArgumentException("Unsupported data type: $dataType")

@@ -293,9 +293,8 @@ class TextOverlayManager(
         // Hit testing uses view coordinates and the unscaled text size, with an axis-aligned box
         // anchored at the overlay's x, y. Its height is one text size plus padding, so size 128
         // with padding 0 gives a box 168 pixels tall.
-        val scaledTextSize = overlay.textSize
         val textPaint = TextPaint().apply {
-            textSize = scaledTextSize
+            textSize = overlay.textSize
         }
 
         val maxWidth = textPaint.measureText(overlay.text)
@@ -305,7 +304,7 @@ class TextOverlayManager(
         val left = overlay.x - padding
         val top = overlay.y - padding
         val right = left + maxWidth + padding * 2
-        val bottom = top + scaledTextSize + padding * 2
+        val bottom = top + overlay.textSize + padding * 2
 
         return x >= left && x <= right && y >= top && y <= bottom
     }
