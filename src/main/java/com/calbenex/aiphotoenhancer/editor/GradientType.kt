@@ -1,0 +1,3 @@
+package com.calbenex.aiphotoenhancer.editor
+
+enum class GradientType { LINEAR, RADIAL, SWEEP }
