@@ -3,10 +3,10 @@ package textoverlay;
 import com.calbenex.aiphotoenhancer.editor.TextOverlay;
 import com.calbenex.aiphotoenhancer.editor.TextOverlayManager;
 
-import callbacks.IndexCallback;
+import kotlin.jvm.functions.Function1;
 
-/** IndexCallback dispatching the given index to a TextOverlayManager method. */
-public final class OverlayIndexDispatcher implements IndexCallback {
+/** Function1 dispatching the given index to a TextOverlayManager method. */
+public final class OverlayIndexDispatcher implements Function1 {
     public final int kind;
     public final TextOverlay overlay;
     public final TextOverlayManager receiver;

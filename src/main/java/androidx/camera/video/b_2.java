@@ -3,9 +3,7 @@ package androidx.camera.video;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import futures.CompleterAttacher;
-
-public final class b_2 implements CompleterAttacher {
+public final class b_2 implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object recorder;
     public final Object recordingRecord;
@@ -14,13 +12,13 @@ public final class b_2 implements CompleterAttacher {
      * Kind is the first argument here. Kinds 0 and 1 both need a recorder and a recording record;
      * other kinds need a video capture and a session config builder in those slots.
      */
-    public b_2(int i, Object recorder, Object recordingRecord) {
-        this.kind = i;
+    public b_2(int kind, Object recorder, Object recordingRecord) {
+        this.kind = kind;
         this.recorder = recorder;
         this.recordingRecord = recordingRecord;
     }
 
-    @Override // futures.CompleterAttacher
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:

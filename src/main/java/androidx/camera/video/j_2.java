@@ -1,8 +1,8 @@
 package androidx.camera.video;
 
-import consumer.ValueConsumer;
+import androidx.core.util.Consumer;
 
-public final class j_2 implements ValueConsumer {
+public final class j_2 implements Consumer {
     public final int kind;
     public final int value;
 
@@ -10,12 +10,12 @@ public final class j_2 implements ValueConsumer {
      * The value comes first and the kind second. Swapped arguments pick a different setter instead
      * of failing.
      */
-    public j_2(int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    public j_2(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
-    @Override // consumer.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -4,15 +4,14 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.core.util.Consumer;
 
-import consumer.ValueConsumer;
-
-public final class l_2 implements ValueConsumer {
+public final class l_2 implements Consumer {
     public final int kind;
     public final Object target;
 
-    public l_2(Object target, int i) {
-        this.kind = i;
+    public l_2(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -20,7 +19,7 @@ public final class l_2 implements ValueConsumer {
      * The argument is a URI only for kinds 0, 1 and 3. Kind 2 expects a surface request result,
      * and every other kind a video spec builder.
      */
-    @Override // consumer.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object outputUri) {
         switch (this.kind) {
             case 0:

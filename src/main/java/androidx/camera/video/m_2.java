@@ -4,21 +4,20 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 
-import consumer.ValueConsumer;
-
-public final class m_2 implements ValueConsumer {
+public final class m_2 implements Consumer {
     public final int kind;
     public final Object target;
     public final Object context;
 
-    public m_2(int i, Object target, Object context) {
-        this.kind = i;
+    public m_2(int kind, Object target, Object context) {
+        this.kind = kind;
         this.target = target;
         this.context = context;
     }
 
-    @Override // consumer.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object value) {
         // Kind 0 reads the second field as a context and the value as a URI. Other kinds read a
         // completer and a throwable.

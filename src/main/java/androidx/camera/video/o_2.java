@@ -2,19 +2,19 @@ package androidx.camera.video;
 
 import android.net.Uri;
 
-import consumer.ValueConsumer;
+import androidx.core.util.Consumer;
 
-public final class o_2 implements ValueConsumer {
+public final class o_2 implements Consumer {
     /**
      * No target is held, so the value passed in is the only data; for kind 0 it is a URI.
      */
     public final int kind;
 
-    public o_2(int i) {
-        this.kind = i;
+    public o_2(int kind) {
+        this.kind = kind;
     }
 
-    @Override // consumer.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:

@@ -11,8 +11,8 @@ public final class p_2 implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public p_2(int i, Object target, Object argument) {
-        this.kind = i;
+    public p_2(int kind, Object target, Object argument) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }

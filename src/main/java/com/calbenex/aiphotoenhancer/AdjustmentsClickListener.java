@@ -11,8 +11,8 @@ public final class AdjustmentsClickListener implements View.OnClickListener {
     public final int type;
     public final AdjustmentsFragment fragment;
 
-    public AdjustmentsClickListener(AdjustmentsFragment adjustmentsFragment, int i) {
-        this.type = i;
+    public AdjustmentsClickListener(AdjustmentsFragment adjustmentsFragment, int type) {
+        this.type = type;
         this.fragment = adjustmentsFragment;
     }
 

@@ -21,9 +21,9 @@ public final class CallbackDispatcher implements Function1 {
     public final int type;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

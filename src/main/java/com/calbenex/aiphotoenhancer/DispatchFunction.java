@@ -6,6 +6,8 @@ import android.view.inputmethod.InputMethodSubtype;
 import com.startapp.sdk.internal.ea;
 import com.startapp.sdk.internal.o7;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.debug.internal.DebugProbesImpl;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.debug.internal.DebugProbesImpl;
  * serve as many callbacks. The argument is cast to whatever type the chosen target expects. An
  * argument of the wrong type throws ClassCastException.
  */
-public final class DispatchFunction implements functions.IndexCallback {
+public final class DispatchFunction implements Function1 {
     // Selects which function this shared instance forwards to.
     public final int id;
 
@@ -75,9 +77,9 @@ public final class DispatchFunction implements functions.IndexCallback {
                 // NullPointerException here.
                 return o7.a(((Boolean) obj).booleanValue());
             case 22:
-                return ((CoroutineDispatcher.Key) null).a((coroutines.ContextElement) obj);
+                return ((CoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
             case 23:
-                return ((ExecutorCoroutineDispatcher.Key) null).a((coroutines.ContextElement) obj);
+                return ((ExecutorCoroutineDispatcher.Key) null).a((CoroutineContext.Element) obj);
             default:
                 return DebugProbesImpl.b((DebugProbesImpl.CoroutineOwner) obj);
         }

@@ -16,8 +16,8 @@ public final class EditImageCallback implements Function1 {
     public final int type;
     public final EditImageActivity activity;
 
-    public EditImageCallback(EditImageActivity editImageActivity, int i) {
-        this.type = i;
+    public EditImageCallback(EditImageActivity editImageActivity, int type) {
+        this.type = type;
         this.activity = editImageActivity;
     }
 

@@ -15,8 +15,8 @@ public final class EditImageResultCallback implements ActivityResultCallback {
     public final int type;
     public final EditImageActivity activity;
 
-    public EditImageResultCallback(EditImageActivity editImageActivity, int i) {
-        this.type = i;
+    public EditImageResultCallback(EditImageActivity editImageActivity, int type) {
+        this.type = type;
         this.activity = editImageActivity;
     }
 

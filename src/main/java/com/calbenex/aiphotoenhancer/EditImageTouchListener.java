@@ -13,8 +13,8 @@ public final class EditImageTouchListener implements View.OnTouchListener {
     public final int type;
     public final EditImageActivity activity;
 
-    public EditImageTouchListener(EditImageActivity editImageActivity, int i) {
-        this.type = i;
+    public EditImageTouchListener(EditImageActivity editImageActivity, int type) {
+        this.type = type;
         this.activity = editImageActivity;
     }
 

@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.calbenex.aiphotoenhancer.editor.TextOverlayManager;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click listener that carries a list position to its handler. The target's type depends on id: a
- * StyleAdapter for id 0, otherwise a functions.IndexCallback. A mismatch throws ClassCastException
+ * StyleAdapter for id 0, otherwise a Function1. A mismatch throws ClassCastException
  * only when the view is clicked.
  */
 public final class IndexedClickListener implements View.OnClickListener {
@@ -31,7 +33,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 StyleAdapter.onStyleItemClick((StyleAdapter) this.target, this.position, view);
                 break;
             default:
-                TextOverlayManager.invokeColorCallback((functions.IndexCallback) this.target, this.position, view);
+                TextOverlayManager.invokeColorCallback((Function1) this.target, this.position, view);
                 break;
         }
     }

@@ -12,9 +12,9 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
     public final Object target;
 
-    public SliderChangeListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SliderChangeListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

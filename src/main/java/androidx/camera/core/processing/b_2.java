@@ -6,13 +6,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.startapp.sdk.ads.banner.BannerCreator;
 import com.startapp.sdk.ads.banner.BannerRequest;
 
-import futures.CompleterAttacher;
-
 /**
  * This class serves two unrelated callbacks. The field names fit only the completer use;
  * onFinished reads the same three fields as a banner request, a callback and a message string.
  */
-public final class b_2 implements CompleterAttacher, BannerRequest.Callback {
+public final class b_2 implements CallbackToFutureAdapter.Resolver, BannerRequest.Callback {
     public final Object processor;
     public final Object dynamicRange;
     public final Object shaderProvider;

@@ -9,9 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.search.SearchView;
 
-import futures.CompleterAttacher;
-
-public final class d_2 implements CompleterAttacher, OnApplyWindowInsetsListener {
+public final class d_2 implements CallbackToFutureAdapter.Resolver, OnApplyWindowInsetsListener {
     public final Object processor;
     public final int left;
     public final int right;

@@ -47,8 +47,8 @@ public final class f_2 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public f_2(Object first, Object second, Object third, int i) {
-        this.kind = i;
+    public f_2(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;

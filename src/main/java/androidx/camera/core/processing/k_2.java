@@ -4,8 +4,8 @@ public final class k_2 implements Runnable {
     public final int kind;
     public final SurfaceEdge edge;
 
-    public k_2(SurfaceEdge surfaceEdge, int i) {
-        this.kind = i;
+    public k_2(SurfaceEdge surfaceEdge, int kind) {
+        this.kind = kind;
         this.edge = surfaceEdge;
     }
 

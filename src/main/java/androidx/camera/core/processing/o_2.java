@@ -8,8 +8,8 @@ public final class o_2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public o_2(Object target, int i) {
-        this.kind = i;
+    public o_2(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

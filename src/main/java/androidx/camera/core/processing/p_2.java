@@ -5,18 +5,16 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.Map;
 
-import futures.CompleterAttacher;
-
-public final class p_2 implements CompleterAttacher, SurfaceRequest.TransformationInfoListener {
+public final class p_2 implements CallbackToFutureAdapter.Resolver, SurfaceRequest.TransformationInfoListener {
     public final int kind;
     public final Object target;
 
-    public p_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public p_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // futures.CompleterAttacher
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:

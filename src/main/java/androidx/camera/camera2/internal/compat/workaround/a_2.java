@@ -17,12 +17,13 @@ import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.internal.audio.AudioSource;
-import androidx.concurrent.futures.b_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 import androidx.core.view.c_2;
 import androidx.core.view.d_2;
 import androidx.core.view.y0_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +31,7 @@ import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.startapp.sdk.ads.video.vast.VASTErrorCodes;
 import com.startapp.sdk.adsbase.adinformation.ImageResourceConfig;
 import com.startapp.sdk.internal.aa;
@@ -42,78 +44,72 @@ import com.startapp.sdk.internal.zi;
 
 import contentinfo.ProxyTarget;
 
-import future.CompleterResolver;
-
 import inputcontent.InputContentSource;
 
 import inputmethod.InputContent;
 
 import java.util.List;
 
-import listenable.AsyncResult;
-
-import viewcommand.ViewCommand;
-import viewcommand.ViewCommandArguments;
-
 /**
- * Shared callback holder: {@code a} selects which call is made on the target {@code b}.
+ * Shared callback holder: {@code kind} selects which call is made on the target
+ * {@code delegate}.
  */
-public final class a_2 implements CompleterResolver, AsyncFunction, Interpolator,
-        ViewCommand, MaterialShapeDrawable.OnCornerSizeChangeListener,
+public final class a_2 implements CallbackToFutureAdapter.Resolver, AsyncFunction, Interpolator,
+        AccessibilityViewCommand, MaterialShapeDrawable.OnCornerSizeChangeListener,
         CanvasCompat.CanvasOperation, i2_2, g7, zi {
     /**
-     * Only the methods that switch read this kind. The others cast b directly, so one instance can
-     * serve only the interface that matches b's type.
+     * Only the methods that switch read this kind. The others cast delegate directly, so one
+     * instance can serve only the interface that matches delegate's type.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object delegate;
 
     public a_2(Object delegate, int kind) {
-        this.a = kind;
-        this.b = delegate;
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override
     public Object a(Object input) {
-        // Only 13 and 15 are named. Every other kind casts b to t1_2, and input must always be a
-        // Throwable.
-        switch (a) {
+        // Only 13 and 15 are named. Every other kind casts delegate to t1_2, and input must always
+        // be a Throwable.
+        switch (kind) {
             case 13:
-                return aa.a((aa) b, (Throwable) input);
+                return aa.a((aa) delegate, (Throwable) input);
             case 15:
-                return ((s1_2) b).a((Throwable) input);
+                return ((s1_2) delegate).a((Throwable) input);
             default:
-                return ((t1_2) b).a((Throwable) input);
+                return ((t1_2) delegate).a((Throwable) input);
         }
     }
 
     @Override
-    public AsyncResult apply(Object input) {
-        return ProcessCameraProvider.b((CameraX) b, (Void) input);
+    public ListenableFuture apply(Object input) {
+        return ProcessCameraProvider.b((CameraX) delegate, (Void) input);
     }
 
     @Override
-    public Object attachCompleter(b_2 completer) {
-        // Kinds 0 to 3 each have their own target. Any other value, including negatives, casts b
-        // to AudioSource.
-        switch (a) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Kinds 0 to 3 each have their own target. Any other value, including negatives, casts
+        // delegate to AudioSource.
+        switch (kind) {
             case 0:
-                return WaitForRepeatingRequestStart.b((WaitForRepeatingRequestStart) b,
+                return WaitForRepeatingRequestStart.b((WaitForRepeatingRequestStart) delegate,
                         completer);
             case 1:
-                return CameraRepository.b((CameraRepository) b, completer);
+                return CameraRepository.b((CameraRepository) delegate, completer);
             case 2:
-                return LiveDataObservable.a((LiveDataObservable) b, completer);
+                return LiveDataObservable.a((LiveDataObservable) delegate, completer);
             case 3:
-                return Futures.a((AsyncResult) b, completer);
+                return Futures.a((ListenableFuture) delegate, completer);
             default:
-                return AudioSource.a((AudioSource) b, completer);
+                return AudioSource.a((AudioSource) delegate, completer);
         }
     }
 
     public boolean b(InputContent inputContentInfoCompat, int flags,
             Bundle opts) {
-        d0 inputConnection = (d0) this.b;
+        d0 inputConnection = (d0) this.delegate;
         // Bit 1 of the flags asks for the content permission before passing the content info on.
         if (Build.VERSION.SDK_INT >= 25
                 && (flags & 1) != 0) {
@@ -158,38 +154,39 @@ public final class a_2 implements CompleterResolver, AsyncFunction, Interpolator
 
     @Override
     public float getInterpolation(float x) {
-        return Transition.d((String) b, x);
+        return Transition.d((String) delegate, x);
     }
 
     @Override
     public void onCornerSizeChange(float cornerSize) {
-        MaterialButton.b((MaterialButton) b, cornerSize);
+        MaterialButton.b((MaterialButton) delegate, cornerSize);
     }
 
     @Override
-    public boolean perform(View view, ViewCommandArguments info) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) b, view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments info) {
+        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) delegate, view);
     }
 
     @Override
     public void run(Canvas canvas) {
-        // Only kind 10 goes to MaskableFrameLayout. Any other kind casts b to NavigationView.
-        switch (a) {
+        // Only kind 10 goes to MaskableFrameLayout. Any other kind casts delegate to
+        // NavigationView.
+        switch (kind) {
             case 10:
-                MaskableFrameLayout.b((MaskableFrameLayout) b, canvas);
+                MaskableFrameLayout.b((MaskableFrameLayout) delegate, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) b, canvas);
+                NavigationView.a((NavigationView) delegate, canvas);
         }
     }
 
     @Override
     public void a(Bitmap bitmap, int viewportOrientation) {
-        ((ImageResourceConfig) b).a(bitmap, viewportOrientation);
+        ((ImageResourceConfig) delegate).a(bitmap, viewportOrientation);
     }
 
     @Override
     public void a(List list, VASTErrorCodes vastErrorCodes) {
-        i8.a((i8) b, list, vastErrorCodes);
+        i8.a((i8) delegate, list, vastErrorCodes);
     }
 }

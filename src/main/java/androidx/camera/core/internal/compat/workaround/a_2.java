@@ -12,9 +12,9 @@ public final class a_2 implements Comparator {
     public final int kind;
     public final Object owner;
 
-    public a_2(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public a_2(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // java.util.Comparator
